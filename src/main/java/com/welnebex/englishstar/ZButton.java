@@ -29,7 +29,7 @@ public class ZButton extends XButton {
         super.redraw();
         for (int i = 0; i < stars; i++)
             xgui.batcher.draw(Assets.getTextureRegion("star"), bounds.x + stX + i * stW, bounds.y);
-        Assets.assetManager.get(Assets.fontPaths[2], BitmapFont.class).drawMultiLine(xgui.batcher, time, bounds.x,
+        Assets.assetManager.get(Assets.fontPaths[2], BitmapFont.class).draw(xgui.batcher, time, bounds.x,
             bounds.y);
     }
 

@@ -1,0 +1,6 @@
+// Replacement of the engine layer, which is not in this repository: written from its callers here.
+package com.advancedtinylab.engine.xgui;
+
+public interface XClickListener {
+    void onClick();
+}
