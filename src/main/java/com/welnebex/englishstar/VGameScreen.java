@@ -165,8 +165,8 @@ public class VGameScreen extends Screen {
         s3.font = Assets.assetManager.get(Assets.fontPaths[1], BitmapFont.class);
         s3.clickListener = new XClickListener() {
             public void onClick() {
-                // With only two options (three fields), this button ignores clicks, since its text
-                // is left over from an earlier sentence.
+                // With only two options (three fields), next() leaves this button blank and it
+                // ignores clicks.
                 if (currentSentence.length - 1 == 3) {
                     if (correct == 2)
                         good();
@@ -302,6 +302,7 @@ public class VGameScreen extends Screen {
 
         // The right answer goes to button `correct`; the other fields fill the remaining buttons
         // in order.
+        s3.text = "";
         if (correct == 0) {
             s1.text = currentSentence[1];
             s2.text = currentSentence[2];
