@@ -11,8 +11,10 @@ public abstract class Game implements ApplicationListener {
     public Screen screen;
     public Screen previous;
 
-    // The old screen is kept, not disposed, so that it can be shown again.
+    // The old screen is kept so that it can be shown again; the one kept before it is disposed.
     public void setScreen(Screen s) {
+        if (previous != null && previous != s && previous != screen)
+            previous.dispose();
         previous = screen;
         if (screen != null)
             screen.pause();

@@ -156,6 +156,7 @@ public class VChoiceScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
 }

@@ -171,6 +171,7 @@ public class VEndScreen extends Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
     }
 
     // shows the first "stars" star pictures, hides the rest

@@ -92,6 +92,8 @@ public class VExitScreen extends Screen {
 	@Override
 	public void resume() { }
 	@Override
-	public void dispose() { }
+	public void dispose() {
+		batcher.dispose();
+	}
 
 }

@@ -246,6 +246,14 @@ public class VGameScreen extends Screen {
         correctResult = true;
         Assets.playGood();
         goodStep++;
+        // Every fifth correct answer earns a star, up to the five pictures in starList. Wrong
+        // answers don't reset goodStep. Awarded here, before next() may save the totals.
+        if (goodStep == 5) {
+            goodStep = 0;
+            if (stars < 5)
+                stars++;
+            updateStars();
+        }
     }
 
     private void bad() {
@@ -259,7 +267,7 @@ public class VGameScreen extends Screen {
         Matcher matcher;
         String replaced;
         pattern = Pattern.compile("&");
-        matcher = pattern.matcher(exerciseStr);
+        matcher = pattern.matcher(currentSentence[0]);
         replaced = matcher.replaceAll(s);
         correctStr = replaced;
 
@@ -298,7 +306,7 @@ public class VGameScreen extends Screen {
         // or 2.
         correct = rnd.nextInt(currentSentence.length - 1);
         exerciseStr = currentSentence[0];
-        exerciseStr.replace("&", "...");
+        exerciseStr = exerciseStr.replace("&", "...");
 
         // The right answer goes to button `correct`; the other fields fill the remaining buttons
         // in order.
@@ -333,14 +341,6 @@ public class VGameScreen extends Screen {
         if (!start) {
             if (correctResult) {
                 resultPicture.tr = Assets.getTextureRegion("good" + Integer.toString(rnd.nextInt(4) + 1));
-                // Every fifth correct answer earns a star, up to the five pictures in starList.
-                // Wrong answers don't reset goodStep.
-                if (goodStep == 5) {
-                    goodStep = 0;
-                    if (stars < 5)
-                        stars++;
-                    updateStars();
-                }
             } else
                 resultPicture.tr = Assets.getTextureRegion("bad" + Integer.toString(rnd.nextInt(2) + 1));
             // Centres the picture on screen, shifted 25 to the right.
@@ -398,7 +398,9 @@ public class VGameScreen extends Screen {
 
     public void resume() {}
 
-    public void dispose() {}
+    public void dispose() {
+        batcher.dispose();
+    }
 
     /**
      * Star i is visible only when i < stars; stars runs from 0 to 5.

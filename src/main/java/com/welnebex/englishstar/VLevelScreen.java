@@ -68,7 +68,6 @@ public class VLevelScreen extends Screen {
             }
         };
         groupMain.addXButton(level1Button);
-        groupMain.addXButton(level1Button);
 
         gui.addXGroup(groupMain);
 
@@ -101,5 +100,7 @@ public class VLevelScreen extends Screen {
 
     public void resume() {}
 
-    public void dispose() {}
+    public void dispose() {
+        batcher.dispose();
+    }
 }

@@ -57,7 +57,6 @@ public class VTitleScreen extends Screen {
             }
         };
         groupMain.addXButton(startButton);
-        groupMain.addXButton(startButton);
 
         gui.addXGroup(groupMain);
 
@@ -94,5 +93,7 @@ public class VTitleScreen extends Screen {
 
     public void resume() {}
 
-    public void dispose() {}
+    public void dispose() {
+        batcher.dispose();
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.advancedtinylab.engine.xgui.XGroup;
 import com.advancedtinylab.engine.xgui.XGui;
+import com.badlogic.gdx.utils.BufferUtils;
 import org.junit.jupiter.api.Test;
 
 class MenuTest {
@@ -45,6 +46,20 @@ class MenuTest {
         game.setScreen(new VLevelScreen(game));
         back(game);
         assertInstanceOf(VTitleScreen.class, game.screen);
+    }
+
+    @Test
+    void leftScreensReleaseTheirBatch() {
+        MainGame game = start();
+        long bytes = 0;
+        for (int visit = 0; visit < 3; visit++) {
+            click(game, 248, 515);
+            click(game, 318, 178);
+            back(game);
+            if (visit == 0)
+                bytes = BufferUtils.getAllocatedBytesUnsafe();
+        }
+        assertEquals(bytes, BufferUtils.getAllocatedBytesUnsafe());
     }
 
     @Test

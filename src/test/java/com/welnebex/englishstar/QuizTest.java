@@ -45,9 +45,11 @@ class QuizTest {
 
         for (int i = 6; i < 25; i++) {
             frames(game, 80);
-            answer(game, quiz, i % 3 == 0);
+            answer(game, quiz, i % 4 == 0);
         }
+        // The last answer is the fifth right one since the first star, so it earns the second.
         assertInstanceOf(VEndScreen.class, game.screen);
+        assertEquals(2, Prefs.stars);
         assertEquals(quiz.good, Prefs.good);
         assertEquals(quiz.bad, Prefs.bad);
         assertEquals(25, Prefs.good + Prefs.bad);
