@@ -9,6 +9,7 @@ import com.advancedtinylab.engine.xgui.XClickListener;
 import com.advancedtinylab.engine.xgui.XGroup;
 import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XPicture;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -126,7 +127,7 @@ public class VChoiceScreen extends Screen {
 
     @Override
     public void update(float deltaTime) {
-        HelperTools.updateKey(4);
+        HelperTools.updateKey(Input.Keys.BACK);
 
         if (HelperTools.keyEnd() == true) game.setScreen(new VTitleScreen(game));
         gui.update();

@@ -11,6 +11,7 @@ import com.advancedtinylab.engine.xgui.XGroup;
 import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XLabel;
 import com.advancedtinylab.engine.xgui.XPicture;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -140,7 +141,7 @@ public class VEndScreen extends Screen {
 
     @Override
     public void update(float deltaTime) {
-        HelperTools.updateKey(4);
+        HelperTools.updateKey(Input.Keys.BACK);
 
         if (HelperTools.keyEnd() == true) game.setScreen(new VChoiceScreen(game));
         // For example, good 18 and bad 4 gives "18 / 22".

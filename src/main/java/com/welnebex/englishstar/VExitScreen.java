@@ -10,6 +10,7 @@ import com.advancedtinylab.engine.xgui.XGroup;
 import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XLabel;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -72,7 +73,7 @@ public class VExitScreen extends Screen {
 
 	@Override
 	public void update(float deltaTime) {
-		HelperTools.updateKey(4);
+		HelperTools.updateKey(Input.Keys.BACK);
 		// The back key exits at once, without a second confirmation.
 		if (HelperTools.keyEnd() == true) Gdx.app.exit();
 		gui.update();

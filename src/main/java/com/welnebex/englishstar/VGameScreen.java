@@ -12,6 +12,7 @@ import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XLabel;
 import com.advancedtinylab.engine.xgui.XPicture;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -358,7 +359,7 @@ public class VGameScreen extends Screen {
     }
 
     public void update(float deltaTime) {
-        HelperTools.updateKey(4);
+        HelperTools.updateKey(Input.Keys.BACK);
         if (HelperTools.keyEnd()) {
             game.setScreen(new VChoiceScreen(game));
         }

@@ -9,6 +9,7 @@ import com.advancedtinylab.engine.xgui.XClickListener;
 import com.advancedtinylab.engine.xgui.XGroup;
 import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XPicture;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -75,7 +76,7 @@ public class VLevelScreen extends Screen {
     }
 
     public void update(float deltaTime) {
-        HelperTools.updateKey(4);
+        HelperTools.updateKey(Input.Keys.BACK);
         // The back key leaves the picker for the title screen.
         if (HelperTools.keyEnd()) {
             game.setScreen(new VTitleScreen(game));

@@ -11,6 +11,7 @@ import com.advancedtinylab.engine.xgui.XGui;
 import com.advancedtinylab.engine.xgui.XPicture;
 import com.advancedtinylab.engine.xgui.XPrefs;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
@@ -64,7 +65,7 @@ public class VTitleScreen extends Screen {
     }
 
     public void update(float deltaTime) {
-        HelperTools.updateKey(4);
+        HelperTools.updateKey(Input.Keys.BACK);
         if (HelperTools.keyEnd()) {
             // The back key on the title screen ends the application instead of going to another
             // screen.

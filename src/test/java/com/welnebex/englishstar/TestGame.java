@@ -2,6 +2,7 @@ package com.welnebex.englishstar;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -12,7 +13,7 @@ import java.nio.IntBuffer;
 
 /**
  * Starts MainGame headless as the launcher does and drives it frame by frame, with a touch and
- * Android's back key (4) that the tests set.
+ * Android's back key that the tests set.
  */
 class TestGame {
     static boolean exited;
@@ -62,7 +63,7 @@ class TestGame {
                 }
 
                 public boolean isKeyPressed(int key) {
-                    return key == 4 && backHeld;
+                    return key == Input.Keys.BACK && backHeld;
                 }
             };
         }
