@@ -51,7 +51,7 @@ public class VChoiceScreen extends Screen {
         groupMain.addXPicture(background);
 
         // one invisible button per game type, placed over the background picture
-        XButton p1 = new XButton(232F + 11F * 1F, 271F - 118F, 150F, 50F);
+        XButton p1 = new XButton(243F, 153F, 150F, 50F);
         p1.clickListener = new XClickListener() {
             @Override
             public void onClick() {
@@ -118,7 +118,6 @@ public class VChoiceScreen extends Screen {
             }
         };
         groupMain.addXButton(p6);
-        groupMain.addXButton(p6);
 
         gui.addXGroup(groupMain);
 
@@ -129,7 +128,7 @@ public class VChoiceScreen extends Screen {
     public void update(float deltaTime) {
         HelperTools.updateKey(Input.Keys.BACK);
 
-        if (HelperTools.keyEnd() == true) game.setScreen(new VTitleScreen(game));
+        if (HelperTools.keyEnd()) game.setScreen(new VTitleScreen(game));
         gui.update();
 
     }

@@ -143,7 +143,7 @@ public class VEndScreen extends Screen {
     public void update(float deltaTime) {
         HelperTools.updateKey(Input.Keys.BACK);
 
-        if (HelperTools.keyEnd() == true) game.setScreen(new VChoiceScreen(game));
+        if (HelperTools.keyEnd()) game.setScreen(new VChoiceScreen(game));
         // For example, good 18 and bad 4 gives "18 / 22".
         if (good < 25) bResult.text = Integer.toString(good) + " / " + Integer.toString(good + bad);
         else bResult.text = "";

@@ -75,7 +75,7 @@ public class VExitScreen extends Screen {
 	public void update(float deltaTime) {
 		HelperTools.updateKey(Input.Keys.BACK);
 		// The back key exits at once, without a second confirmation.
-		if (HelperTools.keyEnd() == true) Gdx.app.exit();
+		if (HelperTools.keyEnd()) Gdx.app.exit();
 		gui.update();
 	}
 	
