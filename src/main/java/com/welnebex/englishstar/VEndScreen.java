@@ -74,23 +74,23 @@ public class VEndScreen extends Screen {
 
         if (good < 25) {
             // The stars are 75 px apart on one row at y 374: x is 62, 137, 212, 287 and 362.
-            XPicture st1 = new XPicture(Assets.getTextureRegion("star"));
+            st1 = new XPicture(Assets.getTextureRegion("star"));
             st1.xy.set(62, 374);
             groupMain.addXPicture(st1);
 
-            XPicture st2 = new XPicture(Assets.getTextureRegion("star"));
+            st2 = new XPicture(Assets.getTextureRegion("star"));
             st2.xy.set(137, 374);
             groupMain.addXPicture(st2);
 
-            XPicture st3 = new XPicture(Assets.getTextureRegion("star"));
+            st3 = new XPicture(Assets.getTextureRegion("star"));
             st3.xy.set(212, 374);
             groupMain.addXPicture(st3);
 
-            XPicture st4 = new XPicture(Assets.getTextureRegion("star"));
+            st4 = new XPicture(Assets.getTextureRegion("star"));
             st4.xy.set(287, 374);
             groupMain.addXPicture(st4);
 
-            XPicture st5 = new XPicture(Assets.getTextureRegion("star"));
+            st5 = new XPicture(Assets.getTextureRegion("star"));
             st5.xy.set(362, 374);
             groupMain.addXPicture(st5);
 

@@ -264,18 +264,13 @@ public class VGameScreen extends Screen {
     }
 
     private void getCorrect(String s) {
-        Pattern pattern;
-        Matcher matcher;
-        String replaced;
-        pattern = Pattern.compile("&");
-        matcher = pattern.matcher(currentSentence[0]);
-        replaced = matcher.replaceAll(s);
-        correctStr = replaced;
+        Pattern pattern = Pattern.compile("&");
+        Matcher matcher = pattern.matcher(currentSentence[0]);
+        correctStr = matcher.replaceAll(s);
 
         pattern = Pattern.compile("NN");
         matcher = pattern.matcher(correctStr);
-        replaced = matcher.replaceAll("\n");
-        correctStr = replaced;
+        correctStr = matcher.replaceAll("\n");
     }
 
     /**
@@ -306,8 +301,7 @@ public class VGameScreen extends Screen {
         // correct ranges over the options. Example: "q#am#is#are" has length 4, so correct is 0, 1
         // or 2.
         correct = rnd.nextInt(currentSentence.length - 1);
-        exerciseStr = currentSentence[0];
-        exerciseStr = exerciseStr.replace("&", "...");
+        exerciseStr = currentSentence[0].replace("&", "...");
 
         // The right answer goes to button `correct`; the other fields fill the remaining buttons
         // in order.
@@ -368,8 +362,7 @@ public class VGameScreen extends Screen {
         // breaks.
         Pattern pattern = Pattern.compile("NN");
         Matcher matcher = pattern.matcher(exerciseStr);
-        String replaced = matcher.replaceAll("\n");
-        exercise.text = replaced;
+        exercise.text = matcher.replaceAll("\n");
 
         correctEx.text = correctStr;
 

@@ -47,12 +47,11 @@ public class ZButton extends XButton {
             graphics = Assets.getTextureRegion("levelBt2");
             active = false;
         }
-        Float t;
-        t = Float.parseFloat(Prefs.times[id]);
+        Float t = Float.parseFloat(Prefs.times[id]);
         // a stored time of zero means no time recorded yet
         if (t == 0)
             t = null;
-        time = (HelperTools.timeString2(t));
+        time = HelperTools.timeString2(t);
     }
 
 }
